@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's ItemStack.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public record ItemStack(Material type, int amount) {
+    public ItemStack(Material type) { this(type, 0); }
+    public ItemStack(ItemStack stack) { this(stack.type, stack.amount); }
+    @Override public ItemStack clone() { return new ItemStack(this); }
+    public Material getType() { return type; }
+    @Override public String toString() { return amount + " " + type; }
+}
