@@ -2,13 +2,9 @@
 package org.bukkit;
 
 import java.io.File;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Scanner;
+import java.util.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -30,7 +26,10 @@ public class Bukkit {
             var words = input.nextLine().split(" ");
             var sender = words[0].equals("console") ? getConsoleSender() : players.get(words[0]);
             if (words[0].equals("join")) {
-                players.put(words[1], new Player(words[1], new ItemStack(Material.valueOf(words[2]), Integer.parseInt(words[3]))));
+                var player = new Player(words[1]);
+                for (int i = 2; i < words.length; i += 2) player.getInventory().add(new ItemStack(Material.valueOf(words[i]), Integer.parseInt(words[i + 1])));
+                player.setItemInHand(player.getInventory().remove(0));
+                players.put(words[1], player);
             } else if (!plugin.onCommand(sender, new Command(), words[1], Arrays.copyOfRange(words, 2, words.length))) {
                 sender.sendMessage(((Map<String, Map<String, String>>) yml.get("commands")).get(words[1]).get("usage").replace("<command>", words[1]));
             }

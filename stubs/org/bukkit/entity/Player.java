@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
+import java.util.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
@@ -12,7 +12,7 @@ public class Player implements CommandSender {
     private ItemStack hand;
     private final Inventory inventory = new Inventory();
 
-    public Player(String name, ItemStack hand) { this.name = name; this.hand = hand; }
+    public Player(String name) { this.name = name; }
     public String getName() { return name; }
     public boolean isOnline() { return Bukkit.getServer().getPlayer(getName()) == this; }
     public ItemStack getItemInHand() { return hand; }
@@ -21,6 +21,10 @@ public class Player implements CommandSender {
     public void updateInventory() { sendMessage("hand: " + hand + ", inventory: " + inventory); }
 
     public static class Inventory extends ArrayList<ItemStack> {
-        public void addItem(ItemStack... stacks) { for (ItemStack stack : stacks) add(stack); }
+        public HashMap<Integer, ItemStack> addItem(ItemStack... stacks) {
+            var left = new HashMap<Integer, ItemStack>();
+            for (int i = 0; i < stacks.length; i++) if (size() < 36) add(stacks[i]); else left.put(i, stacks[i]);
+            return left;
+        }
     }
 }

@@ -80,10 +80,10 @@ public class Main extends JavaPlugin {
               					} catch (InterruptedException e) {
 							e.printStackTrace();
             					}
-              					receivedItem.getInventory().addItem(item1);
+              					receivedItem.getInventory().addItem(item1).values().forEach(player::setItemInHand);
               					player.updateInventory();
               					receivedItem.updateInventory();
-              					receivedItem.sendMessage(this.getConfig().getString("received-gift-from") + player.getName());
+              					receivedItem.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("received-gift-from") + player.getName()));
               					return true;
     	    				} else {
     	    					player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("cannot-gift-yourself")));

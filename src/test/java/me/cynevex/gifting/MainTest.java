@@ -6,7 +6,7 @@ import java.io.*;
 
 import org.bukkit.Bukkit;
 import org.junit.*;
-import org.junit.rules.TemporaryFolder;
+import org.junit.rules.*;
 
 public class MainTest {
     @Rule public TemporaryFolder plugins = new TemporaryFolder();
@@ -15,10 +15,10 @@ public class MainTest {
         var out = System.out;
         var bytes = new ByteArrayOutputStream();
         System.setIn(new ByteArrayInputStream(("join Al DIAMOND 5\njoin Bo AIR 0\n" + lines).getBytes()));
-        System.setOut(new PrintStream(bytes, true, "UTF-8"));
+        System.setOut(new PrintStream(bytes));
         Bukkit.main(new String[] {plugins.getRoot().getPath()});
         System.setOut(out);
-        return bytes.toString("UTF-8").replaceAll("\u00a7.", "");
+        return bytes.toString();
     }
 
     @Test
@@ -26,6 +26,7 @@ public class MainTest {
         assertEquals("[console] [Gifting] - Config file not found, creating a config file.\n"
                 + "[Al] (!) You gifted Bo!\n[Al] hand: 0 AIR, inventory: []\n"
                 + "[Bo] hand: 0 AIR, inventory: [5 DIAMOND]\n[Bo] (!) You got a gift from Al\n", run("Al gift Bo\n"));
+        assertTrue(run("join Bo AIR 0" + " DIAMOND 1".repeat(36) + "\nAl gift Bo\n").contains("[Al] hand: 5 DIAMOND"));
     }
 
     @Test
