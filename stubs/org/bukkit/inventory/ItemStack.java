@@ -5,8 +5,7 @@ import org.bukkit.Material;
 
 public record ItemStack(Material type, int amount) {
     public ItemStack(Material type) { this(type, 0); }
-    public ItemStack(ItemStack stack) { this(stack.type, stack.amount); }
-    @Override public ItemStack clone() { return new ItemStack(this); }
+    @Override public ItemStack clone() { return new ItemStack(type, amount); }
     public Material getType() { return type; }
     @Override public String toString() { return amount + " " + type; }
 }

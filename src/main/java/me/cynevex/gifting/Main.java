@@ -67,7 +67,7 @@ public class Main extends JavaPlugin {
     	    				if (!player.equals(Bukkit.getServer().getPlayer(args[0]))){
 					    		// Clone the held stack before the hand is cleared, so the gift
 					    		// keeps its amount and data after the hand becomes empty.
-					    		final ItemStack[] item1 = new ItemStack[] {new ItemStack(player.getItemInHand().clone())};
+					    		final ItemStack gift = player.getItemInHand().clone();
 					    		// The configured text is colour-translated first, then the target
 					    		// name and "!" are appended as given.
 					    		player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("successfully-gifted") + args[0] ) + "!");
@@ -80,7 +80,7 @@ public class Main extends JavaPlugin {
               					} catch (InterruptedException e) {
 							e.printStackTrace();
             					}
-              					receivedItem.getInventory().addItem(item1).values().forEach(player::setItemInHand);
+              					receivedItem.getInventory().addItem(gift).values().forEach(player::setItemInHand);
               					player.updateInventory();
               					receivedItem.updateInventory();
               					receivedItem.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("received-gift-from") + player.getName()));
