@@ -71,7 +71,7 @@ public class Main extends JavaPlugin {
 					    		// The configured text is colour-translated first, then the target
 					    		// name and "!" are appended as given.
 					    		player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("successfully-gifted") + args[0] ) + "!");
-              					final Player receivedItem = Bukkit.getServer().getPlayer(args[0]);
+              					final Player receiver = Bukkit.getServer().getPlayer(args[0]);
               					// Clear the sender's hand before delivery, so the item is never
               					// held by both players at once.
               					player.setItemInHand(new ItemStack(Material.AIR));
@@ -80,10 +80,10 @@ public class Main extends JavaPlugin {
               					} catch (InterruptedException e) {
 							e.printStackTrace();
             					}
-              					receivedItem.getInventory().addItem(gift).values().forEach(player::setItemInHand);
+              					receiver.getInventory().addItem(gift).values().forEach(player::setItemInHand);
               					player.updateInventory();
-              					receivedItem.updateInventory();
-              					receivedItem.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("received-gift-from") + player.getName()));
+              					receiver.updateInventory();
+              					receiver.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("received-gift-from") + player.getName()));
               					return true;
     	    				} else {
     	    					player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("cannot-gift-yourself")));
