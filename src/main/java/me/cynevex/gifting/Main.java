@@ -68,8 +68,8 @@ public class Main extends JavaPlugin {
 					    		// Clone the held stack before the hand is cleared, so the gift
 					    		// keeps its amount and data after the hand becomes empty.
 					    		final ItemStack gift = player.getItemInHand().clone();
-					    		// The configured text is colour-translated first, then the target
-					    		// name and "!" are appended as given.
+					    		// The configured text and the target name are colour-translated
+					    		// together, then "!" is appended.
 					    		player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("successfully-gifted") + args[0] ) + "!");
               					final Player receiver = Bukkit.getServer().getPlayer(args[0]);
               					// Clear the sender's hand before delivery, so the item is never
